@@ -1,0 +1,5 @@
+// Stand-in for the Pangle ad SDK.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdManager {
+}

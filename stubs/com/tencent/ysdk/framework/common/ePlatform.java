@@ -1,0 +1,6 @@
+// Stand-in for Tencent's YSDK sign-in and anti-addiction service.
+package com.tencent.ysdk.framework.common;
+
+public enum ePlatform {
+    Guest
+}
