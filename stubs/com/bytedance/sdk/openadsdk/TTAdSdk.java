@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ad SDK.
-// init keeps the config, creates the ad manager and logs one line under the tag TTAdSdk.
+// init logs the config it is given, creates the ad manager (one line, tag TTAdSdk).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -10,12 +10,10 @@ public class TTAdSdk {
     public interface InitCallback {
     }
 
-    private static TTAdConfig config;
     private static TTAdManager adManager;
 
     public static void init(Context context, TTAdConfig config) {
         Log.d("TTAdSdk", "init " + config);
-        TTAdSdk.config = config;
         adManager = new TTAdManager();
     }
 
