@@ -1,5 +1,6 @@
 // Stand-in for the Pangle ad SDK.
-// init logs the config it is given, creates the ad manager (one line, tag TTAdSdk).
+// init logs the config it is given, creates the ad manager (one line, tag TTAdSdk) and reports
+// success to the callback, if one is given.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -8,13 +9,17 @@ import android.util.Log;
 public class TTAdSdk {
 
     public interface InitCallback {
+        void success();
     }
 
     private static TTAdManager adManager;
 
-    public static void init(Context context, TTAdConfig config) {
+    public static void init(Context context, TTAdConfig config, InitCallback callback) {
         Log.d("TTAdSdk", "init " + config);
         adManager = new TTAdManager();
+        if (callback != null) {
+            callback.success();
+        }
     }
 
     public static TTAdManager getAdManager() {

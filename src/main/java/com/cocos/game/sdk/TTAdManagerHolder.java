@@ -25,7 +25,7 @@ public class TTAdManagerHolder {
         if (sInit) {
             return;
         }
-        TTAdSdk.init(context, buildConfig(context));
+        TTAdSdk.init(context, buildConfig(context), initCallback);
         sInit = true;
     }
 

@@ -26,7 +26,9 @@ public class TTAdManagerHolderTest {
 
     @Test
     public void initRunsOnceAndGetReturnsTheManager() {
-        TTAdManagerHolder.init(context, null);
+        boolean[] started = {false};
+        TTAdManagerHolder.init(context, () -> started[0] = true);
+        assertTrue(started[0]);
         TTAdManager manager = TTAdManagerHolder.get();
         assertNotNull(manager);
         TTAdManagerHolder.init(context, null);
