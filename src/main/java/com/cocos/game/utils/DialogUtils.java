@@ -22,9 +22,8 @@ public class DialogUtils {
         dialog.setView(view);
         dialog.setCancelable(false);
 
-        AlertDialog alertDialog = dialog.create();
         // The dialog returned here is the one shown and the one handed back to the caller.
-        alertDialog = dialog.show();
+        AlertDialog alertDialog = dialog.show();
 
         // init
         alertDialog.getWindow().getDecorView().setBackground(null);
@@ -38,17 +37,14 @@ public class DialogUtils {
         TextView protocolPrivacy = view.findViewById(R.id.tvPrivacy);
         protocolPrivacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         protocolPrivacy.getPaint().setAntiAlias(true);//抗锯齿
-        // A separate local is needed because alertDialog is reassigned above, and lambdas can only
-        // capture effectively final locals.
-        AlertDialog finalAlertDialog = alertDialog;
         // The dialog is dismissed before the callback, so a callback that finishes the activity
         // leaves no dialog attached to it.
         confirmBtn.setOnClickListener(v->{ // 调用SDK初始化
-            finalAlertDialog.dismiss();
+            alertDialog.dismiss();
             cb.confirmClick();
         });
         cancelBtn.setOnClickListener(v->{
-            finalAlertDialog.dismiss();
+            alertDialog.dismiss();
             cb.cancelClick();
         });
         // Link taps leave the dialog open, so it is still showing when the user returns from the
